@@ -1,0 +1,158 @@
+package com.draranor.anup.bloodgroup;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Login screen. The user verifies a phone number by SMS code through Firebase phone auth, then
+ * moves on to first.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    String  codeSent;
+    private Button sendno,veryno;
+    private EditText enterphone,veryphone;
+    FirebaseAuth myAuth;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getSupportActionBar().hide();
+
+        sendno =(Button) findViewById (R.id.etsend);
+        veryno =(Button)findViewById (R.id.etregister);
+        enterphone =( EditText) findViewById(R.id.editphone);
+        veryphone =(EditText) findViewById ( R.id.editentercode );
+
+
+        myAuth =FirebaseAuth.getInstance();
+
+        sendno.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    sendVerificationCode ();
+            }
+        });
+        veryno.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                verySignInCode ();
+            }
+        });
+    }
+
+    /**
+     * Pairs the typed code with the verification id from onCodeSent. codeSent stays null until
+     * onCodeSent has run, so this click must come after the code was sent.
+     */
+    private void verySignInCode() {
+        String code = veryphone.getText ().toString ();
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential ( codeSent, code );
+        signInWithPhoneAuthCredential (credential);
+    }
+
+    private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
+        // Passing the activity binds the listener to its lifecycle, so it is not called after the
+        // activity stops.
+        myAuth.signInWithCredential(credential).addOnCompleteListener(MainActivity.this,new OnCompleteListener<AuthResult> () {
+            @Override
+            public void onComplete(@NonNull Task<AuthResult> task) {
+                // On success first is opened. Only an invalid code gets a message; other failures
+                // show nothing.
+                if (task.isSuccessful())
+                {
+                    Intent instart = new Intent (MainActivity.this,first.class );
+                    startActivity(instart);
+                }
+                else if(task.getException() instanceof FirebaseAuthInvalidCredentialsException)
+                {
+                    Toast.makeText(getApplicationContext(),"Incorrect Verification Code",Toast.LENGTH_LONG).show ();
+                }
+            }
+        });
+    }
+
+    /**
+     * Of these callbacks, only onCodeSent acts: it stores the verification id for verySignInCode.
+     */
+    PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks =new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+        @Override
+        public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
+        }
+
+        @Override
+        public void onVerificationFailed(FirebaseException e) {
+        }
+
+        @Override
+        public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+            super.onCodeSent ( s, forceResendingToken );
+            // The id is overwritten on every resend, so only the latest code can be checked.
+            codeSent = s;
+        }
+    };
+    private void sendVerificationCode() {
+        String number =enterphone.getText ().toString ();
+        if(number.isEmpty())
+        {
+            enterphone.setError ("Enter Phone No");
+            enterphone.requestFocus ();
+            return;
+        }
+        // Only the length is checked, so any ten or more characters pass. Ten digits are the local
+        // number without a country code.
+        if(number.length ()<10 )
+        {
+        enterphone.setError ("Please Enter a valid Phone No");
+            enterphone.requestFocus ();
+        return;
+        }
+        // The +91 prefix is fixed, so a number typed as 9876543210 is sent as +919876543210.
+        String Phonenumber ="+91" + number;
+
+        // The code is valid for 60 seconds. Passing the activity ties the callbacks to its
+        // lifecycle.
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(
+                Phonenumber,        // Phone number to verify
+                60L,                // Timeout duration
+                TimeUnit.SECONDS,   // Unit of timeout
+                this,               // Activity (for callback binding)
+                mCallbacks);
+
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        FirebaseAuth user=FirebaseAuth.getInstance ();
+        // A signed-in session outlives the app, so a returning user goes straight to first. This
+        // activity stays on the back stack.
+        if (user.getCurrentUser ()!=null)
+        {
+            startActivity ( new Intent ( this,first.class));
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.draranor.anup.bloodgroup;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MymessagingServices extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+
+        // Only the notification body is shown. Title and data payload are not read.
+        showNotification(remoteMessage.getNotification().getBody());
+
+    }
+
+    public void showNotification(String body) {
+
+        Intent intent= new Intent(this, first.class );
+        // Request code 0 and flags 0 mean later calls reuse the same PendingIntent for first.
+        PendingIntent pendingIntent= PendingIntent.getActivity(this,0,intent,0);
+
+        // Notifications are posted on the channel id "Mynotification". Auto-cancel removes the
+        // notification when it is tapped.
+        NotificationCompat.Builder builder= new NotificationCompat.Builder(this,"Mynotification")
+                .setSmallIcon(R.drawable.bloodgrouplogo)
+                .setContentTitle("Jaynagar Blood Group")
+                .setContentText(body)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
+        Notification notification= builder.build();
+        NotificationManager manager =(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // The fixed id 0 makes each new message replace the previous notification.
+        manager.notify(0,notification);
+
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.draranor.anup.bloodgroup;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows every record under "Users" and stays live while the listener is attached.
+ */
+public class listview extends AppCompatActivity {
+
+    private ListView Viewlist;
+    DatabaseReference databseusers;
+    List<Users> usersList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_listview);
+        getSupportActionBar().hide();
+
+
+        databseusers = FirebaseDatabase.getInstance().getReference("Users");
+
+        Viewlist = (ListView) findViewById(R.id.listviewview);
+        usersList = new ArrayList<>();
+
+    }
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+
+        // The listener is added after onCreate has set up the list view and the list. It fires
+        // once at start and again on every change under "Users".
+        databseusers.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                // Each snapshot holds the whole node, so the list is rebuilt from scratch, not
+                // patched.
+                usersList.clear();
+                for (DataSnapshot usersnapshot : dataSnapshot.getChildren()) {
+
+                    // Each child is mapped onto Users by its field names.
+                    Users users = usersnapshot.getValue(Users.class);
+                    usersList.add(users);
+                }
+
+                // A new adapter is set on every change, which resets the scroll position.
+                UserList userslist = new UserList(listview.this, usersList);
+
+                Viewlist.setAdapter(userslist);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+
+            }
+        });
+    }
+}
