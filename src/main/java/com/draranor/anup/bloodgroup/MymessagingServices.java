@@ -1,9 +1,11 @@
 package com.draranor.anup.bloodgroup;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -36,6 +38,9 @@ public class MymessagingServices extends FirebaseMessagingService {
                 .setAutoCancel(true);
         Notification notification= builder.build();
         NotificationManager manager =(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // From Android 8 a notification is only shown on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            manager.createNotificationChannel(new NotificationChannel("Mynotification","Mynotification",NotificationManager.IMPORTANCE_DEFAULT));
         // The fixed id 0 makes each new message replace the previous notification.
         manager.notify(0,notification);
 
