@@ -31,12 +31,13 @@ public class DataSnapshot {
         if (!(value instanceof Map)) {
             return null;
         }
+        Map<?, ?> fields = (Map<?, ?>) value;
         try {
             T object = type.getDeclaredConstructor().newInstance();
             for (Field field : type.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers()) && ((Map<?, ?>) value).containsKey(field.getName())) {
+                if (!Modifier.isStatic(field.getModifiers()) && fields.containsKey(field.getName())) {
                     field.setAccessible(true);
-                    field.set(object, ((Map<?, ?>) value).get(field.getName()));
+                    field.set(object, fields.get(field.getName()));
                 }
             }
             return object;
