@@ -26,7 +26,11 @@ public class PhoneAuthProvider {
         return INSTANCE;
     }
 
+    /** Like the real provider, refuses a credential without a verification id or a code. */
     public static PhoneAuthCredential getCredential(String verificationId, String code) {
+        if (verificationId == null || verificationId.isEmpty() || code == null || code.isEmpty()) {
+            throw new IllegalArgumentException("A verification id and a code are needed");
+        }
         return new PhoneAuthCredential(verificationId, code);
     }
 

@@ -66,4 +66,8 @@ public class FirebaseDatabase {
         listeners.put(listener, path);
         listener.onDataChange(new DataSnapshot(get(path)));
     }
+
+    void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
 }

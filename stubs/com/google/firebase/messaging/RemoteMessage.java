@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Cloud Messaging's message, which can't be had here: made from a Bundle of
- * the message's fields, the notification body under "body".
+ * the message's fields, the notification body under "body". A Bundle without "body" is a data-only
+ * message, which has no notification.
  */
 package com.google.firebase.messaging;
 
@@ -15,7 +16,7 @@ public class RemoteMessage {
     }
 
     public Notification getNotification() {
-        return new Notification(data.getString("body"));
+        return data.containsKey("body") ? new Notification(data.getString("body")) : null;
     }
 
     public static class Notification {

@@ -63,10 +63,17 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Pairs the typed code with the verification id from onCodeSent. codeSent stays null until
-     * onCodeSent has run, so this click must come after the code was sent.
+     * onCodeSent has run, so a click before the code was sent, or without a code, only shows an
+     * error.
      */
     private void verySignInCode() {
         String code = veryphone.getText ().toString ();
+        if(codeSent == null || code.isEmpty ())
+        {
+            veryphone.setError (codeSent == null ? "Send the Code first" : "Enter Verification Code");
+            veryphone.requestFocus ();
+            return;
+        }
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential ( codeSent, code );
         signInWithPhoneAuthCredential (credential);
     }
@@ -77,23 +84,28 @@ public class MainActivity extends AppCompatActivity {
         myAuth.signInWithCredential(credential).addOnCompleteListener(MainActivity.this,new OnCompleteListener<AuthResult> () {
             @Override
             public void onComplete(@NonNull Task<AuthResult> task) {
-                // On success first is opened. Only an invalid code gets a message; other failures
-                // show nothing.
+                // On success first replaces this screen. An invalid code and any other failure
+                // each get a message.
                 if (task.isSuccessful())
                 {
                     Intent instart = new Intent (MainActivity.this,first.class );
                     startActivity(instart);
+                    finish();
                 }
                 else if(task.getException() instanceof FirebaseAuthInvalidCredentialsException)
                 {
                     Toast.makeText(getApplicationContext(),"Incorrect Verification Code",Toast.LENGTH_LONG).show ();
+                }
+                else
+                {
+                    Toast.makeText(getApplicationContext(),"Sign In Failed",Toast.LENGTH_LONG).show ();
                 }
             }
         });
     }
 
     /**
-     * Of these callbacks, only onCodeSent acts: it stores the verification id for verySignInCode.
+     * onCodeSent stores the verification id for verySignInCode; a failed send shows its error.
      */
     PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks =new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
         @Override
@@ -102,6 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onVerificationFailed(FirebaseException e) {
+            Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_LONG).show ();
         }
 
         @Override
@@ -147,11 +160,12 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
 
         FirebaseAuth user=FirebaseAuth.getInstance ();
-        // A signed-in session outlives the app, so a returning user goes straight to first. This
-        // activity stays on the back stack.
+        // A signed-in session outlives the app, so a returning user goes straight to first, which
+        // replaces this activity on the back stack.
         if (user.getCurrentUser ()!=null)
         {
             startActivity ( new Intent ( this,first.class));
+            finish ();
         }
 
     }

@@ -17,8 +17,10 @@ public class MymessagingServices extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // Only the notification body is shown. Title and data payload are not read.
-        showNotification(remoteMessage.getNotification().getBody());
+        // Only the notification body is shown. Title and data payload are not read, and a
+        // data-only message has no notification to show.
+        if (remoteMessage.getNotification() != null)
+            showNotification(remoteMessage.getNotification().getBody());
 
     }
 

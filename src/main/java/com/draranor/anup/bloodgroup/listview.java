@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,6 +24,7 @@ public class listview extends AppCompatActivity {
     private ListView Viewlist;
     DatabaseReference databseusers;
     List<Users> usersList;
+    ValueEventListener usersListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +44,8 @@ public class listview extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
 
         // The listener is added after onCreate has set up the list view and the list. It fires
-        // once at start and again on every change under "Users".
-        databseusers.addValueEventListener(new ValueEventListener() {
+        // once at start and again on every change under "Users", until onDestroy removes it.
+        usersListener = databseusers.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Each snapshot holds the whole node, so the list is rebuilt from scratch, not
@@ -64,8 +66,14 @@ public class listview extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(listview.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databseusers.removeEventListener(usersListener);
     }
 }

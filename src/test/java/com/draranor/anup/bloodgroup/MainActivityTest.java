@@ -46,6 +46,10 @@ public class MainActivityTest {
         MainActivity activity = start();
         EditText phone = activity.findViewById(R.id.editphone);
 
+        assertNull(verify(activity, "123456"));
+        assertEquals("Send the Code first",
+                ((EditText) activity.findViewById(R.id.editentercode)).getError().toString());
+
         assertTrue(send(activity, "").isEmpty());
         assertEquals("Enter Phone No", phone.getError().toString());
         assertTrue(send(activity, "987654321").isEmpty());
@@ -60,14 +64,17 @@ public class MainActivityTest {
         assertTrue(sms.get(0).msg.startsWith("SMS to +919876543210: "));
         String code = sms.get(0).msg.substring(sms.get(0).msg.lastIndexOf(' ') + 1);
 
+        assertNull(verify(activity, ""));
         String wrong = code.equals("000000") ? "111111" : "000000";
         assertNull(verify(activity, wrong));
         assertEquals("Incorrect Verification Code", ShadowToast.getTextOfLatestToast());
 
         assertEquals(first.class.getName(), verify(activity, code).getComponent().getClassName());
-        // A returning user goes straight to first.
+        assertTrue(activity.isFinishing());
+        // A returning user goes straight to first, and back from first leaves the app.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(first.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }

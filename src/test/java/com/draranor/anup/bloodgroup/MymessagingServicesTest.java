@@ -23,11 +23,15 @@ public class MymessagingServicesTest {
     @Test
     public void messageBodyIsShownAndOpensFirst() {
         MymessagingServices service = Robolectric.buildService(MymessagingServices.class).create().get();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A data-only message shows nothing.
+        service.onMessageReceived(new RemoteMessage(new Bundle()));
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
         Bundle message = new Bundle();
         message.putString("body", "O- donor needed today");
         service.onMessageReceived(new RemoteMessage(message));
 
-        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel("Mynotification"));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
