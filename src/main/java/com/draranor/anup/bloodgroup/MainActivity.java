@@ -26,9 +26,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainActivity extends AppCompatActivity {
 
-    String  codeSent;
-    private Button sendno,veryno;
-    private EditText enterphone,veryphone;
+    String  verificationId;
+    private Button sendno,verifyno;
+    private EditText enterphone,entercode;
     FirebaseAuth myAuth;
 
 
@@ -39,9 +39,9 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         sendno =(Button) findViewById (R.id.etsend);
-        veryno =(Button)findViewById (R.id.etregister);
+        verifyno =(Button)findViewById (R.id.etregister);
         enterphone =( EditText) findViewById(R.id.editphone);
-        veryphone =(EditText) findViewById ( R.id.editentercode );
+        entercode =(EditText) findViewById ( R.id.editentercode );
 
 
         myAuth =FirebaseAuth.getInstance();
@@ -52,29 +52,29 @@ public class MainActivity extends AppCompatActivity {
                     sendVerificationCode ();
             }
         });
-        veryno.setOnClickListener(new View.OnClickListener() {
+        verifyno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                verySignInCode ();
+                verifySignInCode ();
             }
         });
     }
 
     /**
-     * Pairs the typed code with the verification id from onCodeSent. codeSent stays null until
-     * onCodeSent has run, so a click before the code was sent, or without a code, only shows an
-     * error.
+     * Pairs the typed code with the verification id from onCodeSent. verificationId stays null
+     * until onCodeSent has run, so a click before the code was sent, or without a code, only shows
+     * an error.
      */
-    private void verySignInCode() {
-        String code = veryphone.getText ().toString ();
-        if(codeSent == null || code.isEmpty ())
+    private void verifySignInCode() {
+        String code = entercode.getText ().toString ();
+        if(verificationId == null || code.isEmpty ())
         {
-            veryphone.setError (codeSent == null ? "Send the Code first" : "Enter Verification Code");
-            veryphone.requestFocus ();
+            entercode.setError (verificationId == null ? "Send the Code first" : "Enter Verification Code");
+            entercode.requestFocus ();
             return;
         }
-        PhoneAuthCredential credential = PhoneAuthProvider.getCredential ( codeSent, code );
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential ( verificationId, code );
         signInWithPhoneAuthCredential (credential);
     }
 
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * onCodeSent stores the verification id for verySignInCode; a failed send shows its error.
+     * onCodeSent stores the verification id for verifySignInCode; a failed send shows its error.
      */
     PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks =new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
         @Override
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
         public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
             super.onCodeSent ( s, forceResendingToken );
             // The id is overwritten on every resend, so only the latest code can be checked.
-            codeSent = s;
+            verificationId = s;
         }
     };
     private void sendVerificationCode() {
