@@ -21,7 +21,7 @@ public class databaseregiister extends AppCompatActivity {
     private EditText addname, addemail, addphone, addaddress;
     private Button registerusers;
     String  BloodGroup, Name, Email, Phone, Address;
-    DatabaseReference databseusers;
+    DatabaseReference databaseusers;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class databaseregiister extends AppCompatActivity {
         setContentView(R.layout.activity_databaseregiister);
         getSupportActionBar().hide();
 
-        databseusers = FirebaseDatabase.getInstance().getReference("Users");
+        databaseusers = FirebaseDatabase.getInstance().getReference("Users");
 
         addname = (EditText) findViewById(R.id.etName);
         addemail = (EditText) findViewById(R.id.etEmail);
@@ -60,12 +60,12 @@ public class databaseregiister extends AppCompatActivity {
     {
         // push() creates a unique key that sorts by creation time. The same key is used as the
         // child name and as the record's id.
-        String id= databseusers.push().getKey();
+        String id= databaseusers.push().getKey();
         // Argument order is id, name, email, phone, address, blood group. This differs from the
         // field order in the form.
         Users users =new Users(id, Name, Email, Phone, Address, BloodGroup);
         // The write is asynchronous, and its outcome is not checked.
-        databseusers.child(id).setValue(users);
+        databaseusers.child(id).setValue(users);
 
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 public class listview extends AppCompatActivity {
 
     private ListView Viewlist;
-    DatabaseReference databseusers;
+    DatabaseReference databaseusers;
     List<Users> usersList;
     ValueEventListener usersListener;
 
@@ -33,7 +33,7 @@ public class listview extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        databseusers = FirebaseDatabase.getInstance().getReference("Users");
+        databaseusers = FirebaseDatabase.getInstance().getReference("Users");
 
         Viewlist = (ListView) findViewById(R.id.listviewview);
         usersList = new ArrayList<>();
@@ -45,7 +45,7 @@ public class listview extends AppCompatActivity {
 
         // The listener is added after onCreate has set up the list view and the list. It fires
         // once at start and again on every change under "Users", until onDestroy removes it.
-        usersListener = databseusers.addValueEventListener(new ValueEventListener() {
+        usersListener = databaseusers.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Each snapshot holds the whole node, so the list is rebuilt from scratch, not
@@ -74,6 +74,6 @@ public class listview extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        databseusers.removeEventListener(usersListener);
+        databaseusers.removeEventListener(usersListener);
     }
 }
