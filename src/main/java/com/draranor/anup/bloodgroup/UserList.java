@@ -32,13 +32,13 @@ public class UserList extends ArrayAdapter<Users> {
 
         LayoutInflater inflater = context.getLayoutInflater();
         // A new row is inflated for every position, and convertView is not used.
-        View listviewview = inflater.inflate(R.layout.userlistview, null, true);
+        View rowview = inflater.inflate(R.layout.userlistview, null, true);
 
-        TextView etbloodgroup = (TextView) listviewview.findViewById(R.id.textbloodgroup);
-        TextView etname = (TextView) listviewview.findViewById(R.id.textname);
-        TextView etemail = (TextView) listviewview.findViewById(R.id.textemail);
-        TextView etphone = (TextView) listviewview.findViewById(R.id.textphone);
-        TextView etaddress = (TextView) listviewview.findViewById(R.id.textaddress);
+        TextView etbloodgroup = (TextView) rowview.findViewById(R.id.textbloodgroup);
+        TextView etname = (TextView) rowview.findViewById(R.id.textname);
+        TextView etemail = (TextView) rowview.findViewById(R.id.textemail);
+        TextView etphone = (TextView) rowview.findViewById(R.id.textphone);
+        TextView etaddress = (TextView) rowview.findViewById(R.id.textaddress);
 
         // Position ranges over usersList, so the list must not change while the adapter is showing
         // it.
@@ -51,6 +51,6 @@ public class UserList extends ArrayAdapter<Users> {
         etphone.setText("PHONE NO: " +users.getPhone());
         etaddress.setText("ADDRESS: " + users.getAddress());
 
-        return listviewview;
+        return rowview;
     }
 }
