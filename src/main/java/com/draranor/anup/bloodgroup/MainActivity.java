@@ -38,10 +38,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         getSupportActionBar().hide();
 
-        sendno =(Button) findViewById (R.id.etsend);
-        verifyno =(Button)findViewById (R.id.etregister);
-        enterphone =( EditText) findViewById(R.id.editphone);
-        entercode =(EditText) findViewById ( R.id.editentercode );
+        sendno =findViewById (R.id.etsend);
+        verifyno =findViewById (R.id.etregister);
+        enterphone =findViewById(R.id.editphone);
+        entercode =findViewById ( R.id.editentercode );
 
 
         myAuth =FirebaseAuth.getInstance();

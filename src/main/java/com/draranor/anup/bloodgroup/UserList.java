@@ -34,11 +34,11 @@ public class UserList extends ArrayAdapter<Users> {
         // A new row is inflated for every position, and convertView is not used.
         View rowview = inflater.inflate(R.layout.userlistview, null, true);
 
-        TextView etbloodgroup = (TextView) rowview.findViewById(R.id.textbloodgroup);
-        TextView etname = (TextView) rowview.findViewById(R.id.textname);
-        TextView etemail = (TextView) rowview.findViewById(R.id.textemail);
-        TextView etphone = (TextView) rowview.findViewById(R.id.textphone);
-        TextView etaddress = (TextView) rowview.findViewById(R.id.textaddress);
+        TextView etbloodgroup = rowview.findViewById(R.id.textbloodgroup);
+        TextView etname = rowview.findViewById(R.id.textname);
+        TextView etemail = rowview.findViewById(R.id.textemail);
+        TextView etphone = rowview.findViewById(R.id.textphone);
+        TextView etaddress = rowview.findViewById(R.id.textaddress);
 
         // Position ranges over usersList, so the list must not change while the adapter is showing
         // it.

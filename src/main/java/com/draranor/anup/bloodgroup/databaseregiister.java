@@ -31,12 +31,12 @@ public class databaseregiister extends AppCompatActivity {
 
         databaseusers = FirebaseDatabase.getInstance().getReference("Users");
 
-        addname = (EditText) findViewById(R.id.etName);
-        addemail = (EditText) findViewById(R.id.etEmail);
-        addphone = (EditText) findViewById(R.id.etPhoneno);
-        addaddress = (EditText) findViewById(R.id.etAddress);
-        addbloodgroup = (Spinner) findViewById(R.id.etSpinner);
-        registerusers = (Button) findViewById(R.id.etRegister);
+        addname = findViewById(R.id.etName);
+        addemail = findViewById(R.id.etEmail);
+        addphone = findViewById(R.id.etPhoneno);
+        addaddress = findViewById(R.id.etAddress);
+        addbloodgroup = findViewById(R.id.etSpinner);
+        registerusers = findViewById(R.id.etRegister);
 
         registerusers.setOnClickListener(new View.OnClickListener() {
             @Override

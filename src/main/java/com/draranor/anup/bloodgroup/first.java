@@ -19,8 +19,8 @@ public class first extends AppCompatActivity {
         setContentView(R.layout.activity_first);
         getSupportActionBar().hide();
 
-        donate = (Button) findViewById(R.id.etdonate);
-        donorlist = (Button) findViewById(R.id.etdonorlist);
+        donate = findViewById(R.id.etdonate);
+        donorlist = findViewById(R.id.etdonorlist);
 
         donate.setOnClickListener(new View.OnClickListener() {
             @Override

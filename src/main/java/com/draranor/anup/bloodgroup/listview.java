@@ -35,7 +35,7 @@ public class listview extends AppCompatActivity {
 
         databaseusers = FirebaseDatabase.getInstance().getReference("Users");
 
-        Viewlist = (ListView) findViewById(R.id.listviewview);
+        Viewlist = findViewById(R.id.listviewview);
         usersList = new ArrayList<>();
 
     }
