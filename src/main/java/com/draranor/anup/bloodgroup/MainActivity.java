@@ -88,8 +88,7 @@ public class MainActivity extends AppCompatActivity {
                 // each get a message.
                 if (task.isSuccessful())
                 {
-                    Intent instart = new Intent (MainActivity.this,first.class );
-                    startActivity(instart);
+                    startActivity(new Intent (MainActivity.this,first.class ));
                     finish();
                 }
                 else if(task.getException() instanceof FirebaseAuthInvalidCredentialsException)
@@ -159,10 +158,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        FirebaseAuth user=FirebaseAuth.getInstance ();
         // A signed-in session outlives the app, so a returning user goes straight to first, which
         // replaces this activity on the back stack.
-        if (user.getCurrentUser ()!=null)
+        if (myAuth.getCurrentUser ()!=null)
         {
             startActivity ( new Intent ( this,first.class));
             finish ();

@@ -54,14 +54,11 @@ public class listview extends AppCompatActivity {
                 for (DataSnapshot usersnapshot : dataSnapshot.getChildren()) {
 
                     // Each child is mapped onto Users by its field names.
-                    Users users = usersnapshot.getValue(Users.class);
-                    usersList.add(users);
+                    usersList.add(usersnapshot.getValue(Users.class));
                 }
 
                 // A new adapter is set on every change, which resets the scroll position.
-                UserList userslist = new UserList(listview.this, usersList);
-
-                Viewlist.setAdapter(userslist);
+                Viewlist.setAdapter(new UserList(listview.this, usersList));
             }
 
             @Override
